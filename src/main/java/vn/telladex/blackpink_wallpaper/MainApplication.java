@@ -21,6 +21,7 @@ import okhttp3.OkHttpClient;
 import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
 
 import vn.telladex.blackpink_wallpaper.activities.MainActivity;
+import vn.telladex.blackpink_wallpaper.others.LivePreparation;
 import vn.telladex.blackpink_wallpaper.others.RealmMigrations;
 import vn.telladex.blackpink_wallpaper.utils.Constant;
 
@@ -71,6 +72,7 @@ public class MainApplication extends BaseApplication {
     }
 
     private void initLiveWallpapers() {
+        liveDisposable = LivePreparation.INSTANCE.prepareGifImage();
     }
 
     private void initAdsNetwork() {

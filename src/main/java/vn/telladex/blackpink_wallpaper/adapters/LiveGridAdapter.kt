@@ -32,7 +32,7 @@ import vn.telladex.blackpink_wallpaper.others.listeners.OnLiveSelectionListener
  * Grid of live wallpapers that opens a details page on tap, supports multi-select, and refreshes
  * rows when downloads finish.
  */
-class LiveGridAdapter(items: List<MLiveWallpaper>) : BaseAdapter<MLiveWallpaper, LiveGridAdapter.LiveGridHolder>(items) {
+open class LiveGridAdapter(items: List<MLiveWallpaper>) : BaseAdapter<MLiveWallpaper, LiveGridAdapter.LiveGridHolder>(items) {
     private val TAG = LiveGridAdapter::class.java.simpleName
     private var liveSelectionListener: OnLiveSelectionListener? = null
 

@@ -28,7 +28,7 @@ public class ItemGridLiveBindingImpl extends ItemGridLiveBinding {
         // bar passed to the superclass; slots 0 to 4 hold the bound views.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_photo, 5);
-        sViewsWithIds.put(com.facebook.ads.R.id.progressBar, 6);
+        sViewsWithIds.put(R.id.progressBar, 6);
     }
     // views
     @NonNull

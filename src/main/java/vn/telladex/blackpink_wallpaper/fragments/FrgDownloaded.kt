@@ -128,7 +128,7 @@ class FrgDownloaded : BaseBindingFragment<FrgDownloaded.DownloadedVM>() {
             if (deleteOnDisk) {
                 Utils.runOnBackground {
                     val filePaths = ArrayList<String>()
-                    for (download in MLiveDownload.findAll(*ids.toTypedArray())) {
+                    for (download in MLiveDownload.findAll(ids.toTypedArray())) {
                         filePaths.add(download.filePath)
                     }
                     Logger.logD(TAG, "deleteItems: filePaths= $filePaths")
@@ -137,7 +137,7 @@ class FrgDownloaded : BaseBindingFragment<FrgDownloaded.DownloadedVM>() {
             }
             // Records are removed for either option. Leaving selection and reloading refreshes the
             // list and the title count.
-            MLiveDownload.delete(*ids.toTypedArray())
+            MLiveDownload.delete(ids.toTypedArray())
             setSelecting(false)
             loadData()
         }

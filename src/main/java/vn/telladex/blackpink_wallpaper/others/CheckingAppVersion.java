@@ -28,7 +28,10 @@ import vn.telladex.blackpink_wallpaper.utils.Utils;
 public class CheckingAppVersion {
 
     private static final String TAG = "CheckingAppVersion";
-    public static final String URL_APP_VERSION = "http://app-updates.example/gcm/app_verions";
+    /**
+     * The setting "wallpaper.app_versions" points the check at another list than this one.
+     */
+    public static final String URL_APP_VERSION = System.getProperty("wallpaper.app_versions", "http://app-updates.example/gcm/app_verions");
     public enum VersionStatus {
         NONE, OLDER, NEWEST
     }

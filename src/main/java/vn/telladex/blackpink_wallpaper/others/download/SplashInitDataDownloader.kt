@@ -90,6 +90,7 @@ class SplashInitDataDownloader(val listener: OnInitDataListener) {
         // bus.
         val wallpaper = originalWallpapers.find { it.gifName == videoUrl } ?: return
         val function = {
+            listener.onInitDataDone(wallpaper)
             startOne()
             Logger.logD("SplashInitDataDownloader", "onDownloadSuccess: videoUrl= $videoUrl, wallpaper= $wallpaper")
         }

@@ -1,0 +1,8 @@
+package com.example.basemodule.base.apis;
+
+/**
+ * ONLY_SERVER asks the server alone; BOTH emits the Realm cache first, then the server's list.
+ */
+public enum ApiTragedy {
+    ONLY_SERVER, BOTH
+}
