@@ -1,15 +1,30 @@
 package vn.telladex.blackpink_wallpaper;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.ImageButton;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.example.basemodule.base.BaseApplication;
+import com.example.basemodule.utils.SavedStore;
 
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import vn.telladex.blackpink_wallpaper.activities.MainActivity;
 import wallpaperserver.WallpaperServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +45,56 @@ public abstract class AppTest {
         }
     }
 
+    /** Starts the main screen as a later launch does, and waits for the home grid. */
+    protected static MainActivity startMain() {
+        SavedStore.saveBoolean("PREFS_DATA_INITIALIZED", true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        waitFor(() -> {
+            RecyclerView grid = main.findViewById(R.id.recycler_view);
+            return grid != null && grid.getAdapter().getItemCount() > 0;
+        });
+        return main;
+    }
+
+    /** The intent of the next activity that the app started, after those of the earlier steps. */
+    protected static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    protected static void forgetStartedActivities() {
+        while (nextStarted() != null) {
+            // drained
+        }
+    }
+
+    /** The navigation button of a toolbar. */
+    protected static View navigationButton(Toolbar toolbar) {
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                return toolbar.getChildAt(i);
+            }
+        }
+        throw new AssertionError("No navigation button");
+    }
+
+    /**
+     * Lets the main looper run for the given time of the app's clock, and draws a frame of the
+     * activity on top, as a display does (animations such as the drawer's advance when drawn).
+     */
+    protected static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        Activity top = BaseApplication.activity;
+        if (top != null && top.getWindow() != null) {
+            top.getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+        }
+    }
+
+    /** Taps the view and lets what the tap posted run. */
+    protected static void tap(View view) {
+        view.performClick();
+        idle(0);
+    }
+
     /** Lets the main looper and the clock run until the condition holds. */
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20_000;
@@ -37,7 +102,7 @@ public abstract class AppTest {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("Timed out");
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            idle(50);
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
