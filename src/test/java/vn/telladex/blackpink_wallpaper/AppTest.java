@@ -9,7 +9,9 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageButton;
 
+import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 
 import com.example.basemodule.base.BaseApplication;
 import com.example.basemodule.utils.SavedStore;
@@ -65,6 +67,14 @@ public abstract class AppTest {
         while (nextStarted() != null) {
             // drained
         }
+    }
+
+    /** Opens the left menu with the current screen's toolbar button and taps the item. */
+    protected static void openMenuAndTap(MainActivity main, int item) {
+        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
+        tap(navigationButton((Toolbar) main.getCurrentFragment().getView().findViewById(R.id.toolbar)));
+        waitFor(() -> drawer.isDrawerOpen(Gravity.START));
+        tap(main.findViewById(item));
     }
 
     /** The navigation button of a toolbar. */

@@ -31,13 +31,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MainActivityTest extends AppTest {
 
-    private static void openMenuAndTap(MainActivity main, int item) {
-        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
-        tap(navigationButton((Toolbar) main.getCurrentFragment().getView().findViewById(R.id.toolbar)));
-        waitFor(() -> drawer.isDrawerOpen(Gravity.START));
-        tap(main.findViewById(item));
-    }
-
     private static String badge(MainActivity main, int item) {
         TextView number = main.findViewById(item).findViewById(R.id.tv_number);
         return number.getVisibility() == TextView.VISIBLE ? number.getText().toString() : "";
