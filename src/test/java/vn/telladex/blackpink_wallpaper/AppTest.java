@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageButton;
+import android.widget.TextView;
 
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
@@ -27,6 +28,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import vn.telladex.blackpink_wallpaper.activities.MainActivity;
+import vn.telladex.blackpink_wallpaper.fragments.FrgLiveDetails;
 import wallpaperserver.WallpaperServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -75,6 +77,21 @@ public abstract class AppTest {
         tap(navigationButton((Toolbar) main.getCurrentFragment().getView().findViewById(R.id.toolbar)));
         waitFor(() -> drawer.isDrawerOpen(Gravity.START));
         tap(main.findViewById(item));
+    }
+
+    /** The text of the snackbar on screen, or null. */
+    protected static String snackbarText(Activity activity) {
+        TextView text = activity.findViewById(android.support.design.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+
+    /** Opens the first wallpaper of the home grid. */
+    protected static FrgLiveDetails openFirstWallpaper(MainActivity main) {
+        RecyclerView grid = main.findViewById(R.id.recycler_view);
+        tap(grid.getChildAt(0));
+        FrgLiveDetails details = (FrgLiveDetails) main.getCurrentFragment();
+        waitFor(() -> details.getView() != null && details.getChildFragmentManager().getFragments().size() > 0);
+        return details;
     }
 
     /** The navigation button of a toolbar. */

@@ -1,5 +1,6 @@
 package com.example.basemodule.base.activities;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 
@@ -90,6 +91,18 @@ public abstract class BaseStackViewActivity extends BaseActivity {
 
     public void setBackgroundDecorView(int color) {
         getWindow().getDecorView().setBackgroundColor(color);
+    }
+
+    /**
+     * A result of an activity that the screen on top started goes to that screen.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Fragment current = getCurrentFragment();
+        if (current != null) {
+            current.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override
