@@ -126,11 +126,12 @@ class FrgDownloaded : BaseBindingFragment<FrgDownloaded.DownloadedVM>() {
             }
             // Option index 1 also removes the selected downloads' files, on a background thread.
             if (deleteOnDisk) {
+                // The paths are read before the records are deleted below.
+                val filePaths = ArrayList<String>()
+                for (download in MLiveDownload.findAll(ids.toTypedArray())) {
+                    filePaths.add(download.filePath)
+                }
                 Utils.runOnBackground {
-                    val filePaths = ArrayList<String>()
-                    for (download in MLiveDownload.findAll(ids.toTypedArray())) {
-                        filePaths.add(download.filePath)
-                    }
                     Logger.logD(TAG, "deleteItems: filePaths= $filePaths")
                     FileUtils.deleteFiles(filePaths)
                 }
