@@ -22,6 +22,7 @@ import vn.telladex.blackpink_wallpaper.fragments.FrgFavorites;
 import vn.telladex.blackpink_wallpaper.fragments.FrgHome;
 import vn.telladex.blackpink_wallpaper.models.MLiveDownload;
 import vn.telladex.blackpink_wallpaper.models.MLiveWallpaper;
+import vn.telladex.blackpink_wallpaper.others.CheckingAppVersion;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -76,6 +77,15 @@ public class MainActivityTest extends AppTest {
         openMenuAndTap(main, R.id.moreAppItem);
         assertEquals("market://search?q=pub:Example Studio", nextStarted().getDataString());
         assertTrue(main.getCurrentFragment() instanceof FrgHome);
+    }
+
+    @Test
+    public void versionCheckAgainstTheServersList() {
+        startMain();
+        CheckingAppVersion.VersionStatus[] status = new CheckingAppVersion.VersionStatus[1];
+        CheckingAppVersion.checkAppVersion(s -> status[0] = s);
+        waitFor(() -> status[0] != null);
+        assertEquals(CheckingAppVersion.VersionStatus.NEWEST, status[0]);
     }
 
     @Test
