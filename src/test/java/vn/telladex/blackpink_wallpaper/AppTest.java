@@ -116,6 +116,12 @@ public abstract class AppTest {
         }
     }
 
+    /** Lets a second pass, for replies still on their way (such as the server's copies of a list). */
+    protected static void settle() {
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
     /** Taps the view and lets what the tap posted run. */
     protected static void tap(View view) {
         view.performClick();

@@ -57,8 +57,9 @@ public class StartApp extends AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().visible().get();
         RecyclerView grid = visibleGrid(main);
         waitFor(() -> grid != null && grid.getAdapter().getItemCount() > 0);
-        long end = System.currentTimeMillis() + 3000;
-        waitFor(() -> System.currentTimeMillis() > end);
+        for (int second = 0; second < 3; second++) {
+            settle();
+        }
         return main;
     }
 

@@ -56,10 +56,6 @@ public class CommonUtils {
         return !notEmpty(list);
     }
 
-    public static boolean empty(Object[] array) {
-        return !notEmpty(array);
-    }
-
     public static boolean isPositionValid(List<?> list, int position) {
         return list != null && position >= 0 && position < list.size();
     }

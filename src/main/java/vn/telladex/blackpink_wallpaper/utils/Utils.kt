@@ -13,10 +13,10 @@ import io.reactivex.functions.Action
 object Utils {
 
     /**
-     * Opens this app's page in the store; true once an app took the request.
+     * Opens this app's page in the store.
      */
     @JvmStatic
-    val appRating: Boolean
+    val appRating: Unit
         get() = openStore("market://details?id=${BaseApplication.application.packageName}",
             "https://play.google.com/store/apps/details?id=${BaseApplication.application.packageName}")
 
@@ -24,18 +24,19 @@ object Utils {
      * Opens the store's search for the publisher's apps.
      */
     @JvmStatic
-    fun getMoreApps(publisher: String): Boolean {
-        return openStore("market://search?q=pub:$publisher", "https://play.google.com/store/search?q=pub:$publisher")
+    fun getMoreApps(publisher: String) {
+        openStore("market://search?q=pub:$publisher", "https://play.google.com/store/search?q=pub:$publisher")
     }
 
-    private fun openStore(storeUri: String, webUri: String): Boolean {
+    /**
+     * The store app's page, or the store's web page where no store app is installed.
+     */
+    private fun openStore(storeUri: String, webUri: String) {
         val context = BaseApplication.application
-        return try {
+        try {
             context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(storeUri)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-            true
         } catch (e: ActivityNotFoundException) {
             context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(webUri)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-            true
         }
     }
 

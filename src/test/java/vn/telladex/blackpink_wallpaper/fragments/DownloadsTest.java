@@ -48,6 +48,8 @@ public class DownloadsTest extends AppTest {
         RecyclerView grid = screen.findViewById(R.id.rvDownloaded);
         waitFor(() -> "Downloads (2)".equals(toolbar.getTitle()) && grid.getChildCount() == 2);
 
+        // the list is shown from the records, then merged with the server's copies
+        settle();
         tap(screen.findViewById(R.id.btn_edit));
         int first = ((FrgDownloaded) main.getCurrentFragment()).getVm().getAdapter().getItem(0).getId();
         tap(grid.getChildAt(0));
@@ -56,6 +58,7 @@ public class DownloadsTest extends AppTest {
         waitFor(() -> "Downloads (1)".equals(toolbar.getTitle()));
         assertTrue(three.exists() && four.exists());
 
+        settle();
         tap(screen.findViewById(R.id.btn_edit));
         tap(screen.findViewById(R.id.btn_check_all));
         delete(screen, 1);

@@ -12,7 +12,7 @@ public abstract class BaseAdapter<T, H extends BaseHolder<T>> extends RecyclerVi
     protected List<T> items;
 
     public BaseAdapter(List<T> items) {
-        this.items = items == null ? new ArrayList<T>() : items;
+        this.items = items;
     }
 
     public List<T> getItems() {
@@ -28,7 +28,7 @@ public abstract class BaseAdapter<T, H extends BaseHolder<T>> extends RecyclerVi
     }
 
     public void setItems(List<T> items) {
-        this.items = items == null ? new ArrayList<T>() : items;
+        this.items = items;
         notifyDataSetChanged();
     }
 
