@@ -10,6 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.SparseIntArray;
+import android.view.Choreographer;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -35,6 +36,12 @@ public abstract class ViewDataBinding extends BaseObservable {
                 mPendingRebind = false;
             }
             executePendingBindings();
+        }
+    };
+    private final Choreographer.FrameCallback mFrameCallback = new Choreographer.FrameCallback() {
+        @Override
+        public void doFrame(long frameTimeNanos) {
+            mRebindRunnable.run();
         }
     };
 
@@ -95,8 +102,9 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     /**
-     * Posts one pass of the pending bindings to the main thread; a contained binding asks the
-     * binding that contains it.
+     * Runs one pass of the pending bindings at the next frame, ahead of that frame's layout (so a
+     * new layout is first bound before it is measured); from another thread, on the main thread.
+     * A contained binding asks the binding that contains it.
      */
     protected void requestRebind() {
         if (mContainingBinding != null) {
@@ -109,7 +117,11 @@ public abstract class ViewDataBinding extends BaseObservable {
             }
             mPendingRebind = true;
         }
-        MAIN.post(mRebindRunnable);
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            Choreographer.getInstance().postFrameCallback(mFrameCallback);
+        } else {
+            MAIN.post(mRebindRunnable);
+        }
     }
 
     public void executePendingBindings() {

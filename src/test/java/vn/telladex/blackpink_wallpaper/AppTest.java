@@ -122,10 +122,10 @@ public abstract class AppTest {
         waitFor(() -> System.currentTimeMillis() > end);
     }
 
-    /** Taps the view and lets what the tap posted run. */
+    /** Taps the view and lets what the tap posted run, up to the next frame. */
     protected static void tap(View view) {
         view.performClick();
-        idle(0);
+        idle(20);
     }
 
     /** Lets the main looper and the clock run until the condition holds. */

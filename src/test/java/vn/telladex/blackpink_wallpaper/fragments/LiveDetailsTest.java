@@ -71,11 +71,17 @@ public class LiveDetailsTest extends AppTest {
         assertEquals(text(root, R.id.tv_rate), grid.getItem(0).getDisplayRate());
 
         View page = details.getChildFragmentManager().getFragments().get(0).getView();
+        View topBar = (View) root.findViewById(R.id.btn_back).getParent();
+        assertEquals(0f, topBar.getTranslationY(), 0);
         idle(1000);
         tap(page);
+        idle(300);
         assertTrue(details.getVm().isFullScreen());
+        assertEquals(-topBar.getHeight(), topBar.getTranslationY(), 0);
         tap(page);
+        idle(300);
         assertFalse(details.getVm().isFullScreen());
+        assertEquals(0f, topBar.getTranslationY(), 0);
 
         tap(root.findViewById(R.id.btn_back));
         waitFor(() -> main.getCurrentFragment() instanceof FrgHome);
