@@ -110,6 +110,9 @@ public class HomeTest extends AppTest {
         MainActivity main = startMain();
         waitFor(() -> ids(grid(main, 1)).size() == 2);
         assertEquals(java.util.Arrays.asList(7, 8), ids(grid(main, 1)));
+        // nothing was saved for Random: its empty view tells that the app is offline
+        TextView empty = ((View) grid(main, 4).getParent().getParent()).findViewById(R.id.empty_view);
+        waitFor(() -> "You are offline".equals(empty.getText().toString()));
     }
 
     @Test
