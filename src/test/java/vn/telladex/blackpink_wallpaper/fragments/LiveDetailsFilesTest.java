@@ -3,6 +3,7 @@ package vn.telladex.blackpink_wallpaper.fragments;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.app.AlertDialog;
 import android.widget.Button;
 
@@ -61,6 +62,9 @@ public class LiveDetailsFilesTest extends AppTest {
         saveAs(main, details, 0);
         File saved = new File(Constant.DEFAULT_DOWNLOAD_FOLDER, name);
         waitFor(() -> saved.isFile() && MLiveDownload.Companion.findAll(new Integer[] {image.getId()}).size() == 1);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements().stream()
+                .anyMatch(insert -> insert.getUri().equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+                        && saved.getAbsolutePath().equals(insert.getContentValues().getAsString(MediaStore.Images.Media.DATA))));
 
         File chosen = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "Chosen");
         chosen.mkdirs();
