@@ -117,12 +117,21 @@ public class HomeTest extends AppTest {
 
     @Test
     public void cellShowsTheThumbnailThenTheDownloadedGifAndLabels() {
-        VideoDownloader.INSTANCE.deleteAllFiles();
         MainActivity main = startMain();
         RecyclerView all = grid(main, 0);
         View cell = all.getChildAt(0);
         MLiveWallpaper first = ((LiveGridAdapter) all.getAdapter()).getItem(0);
         waitFor(() -> ((android.widget.ImageView) all.getChildAt(0).findViewById(R.id.iv_photo)).getDrawable() instanceof GifDrawable);
+        // once its GIF is gone, the cell downloads it again and shows the new one
+        settle();
+        Object shown = ((android.widget.ImageView) all.getChildAt(0).findViewById(R.id.iv_photo)).getDrawable();
+        VideoDownloader.INSTANCE.getLocalVideo(first.getOriginalGifName()).delete();
+        all.getAdapter().notifyItemChanged(0);
+        waitFor(() -> {
+            Object now = ((android.widget.ImageView) all.getChildAt(0).findViewById(R.id.iv_photo)).getDrawable();
+            return now instanceof GifDrawable && now != shown;
+        });
+        assertTrue(VideoDownloader.INSTANCE.isVideoDownloaded(first.getOriginalGifName()));
         assertEquals(View.GONE, all.getChildAt(0).findViewById(R.id.progressBar).getVisibility());
         assertEquals(CommonUtils.formatInThousand(first.getViewCount()), ((TextView) cell.findViewById(R.id.tv_view_count)).getText().toString());
         assertEquals(first.getDisplayRate(), ((TextView) cell.findViewById(R.id.tv_rate)).getText().toString());
