@@ -2,6 +2,7 @@ package com.example.basemodule;
 
 import android.Manifest;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 
 import com.example.basemodule.dialogs.LoadingDialog;
@@ -60,6 +61,10 @@ public class BaseModuleTest extends AppTest {
         assertTrue(ok[0] && !message.isShowing());
     }
 
+    private static String onMain(String name) {
+        return Looper.myLooper() == Looper.getMainLooper() ? name : name + " off the main thread";
+    }
+
     @Test
     public void handlersOnMainAndInBackground() {
         MyHandler handler = new MyHandler();
@@ -69,10 +74,12 @@ public class BaseModuleTest extends AppTest {
         handler.postDelayedOnMain(() -> { ran.add("cancelled"); return kotlin.Unit.INSTANCE; }, 500);
         waitFor(() -> ran.contains("main") && ran.contains("background"));
         handler.clearAll();
-        handler.postDelayedOnMain(() -> { ran.add("later"); return kotlin.Unit.INSTANCE; }, 100);
-        AdsUtils.INSTANCE.postDelay(() -> { ran.add("ads"); return kotlin.Unit.INSTANCE; }, 100);
-        waitFor(() -> ran.contains("later") && ran.contains("ads"));
+        // delayed blocks update views, so they run on the main thread
+        handler.postDelayedOnMain(() -> { ran.add(onMain("later")); return kotlin.Unit.INSTANCE; }, 100);
+        AdsUtils.INSTANCE.postDelay(() -> { ran.add(onMain("ads")); return kotlin.Unit.INSTANCE; }, 100);
+        waitFor(() -> ran.size() == 4);
         idle(1000);
+        assertTrue(ran.contains("later") && ran.contains("ads"));
         assertFalse(ran.contains("cancelled"));
     }
 

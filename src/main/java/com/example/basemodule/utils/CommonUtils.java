@@ -14,6 +14,7 @@ import com.example.basemodule.base.BaseApplication;
 import io.reactivex.Completable;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.schedulers.Schedulers;
 
@@ -64,8 +65,8 @@ public class CommonUtils {
         return upstream -> upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    public static void runOnMainDelayed(Action action, long delayMillis) {
-        Completable.timer(delayMillis, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+    public static Disposable runOnMainDelayed(Action action, long delayMillis) {
+        return Completable.timer(delayMillis, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .andThen(Completable.fromAction(action))
                 .subscribe(() -> { }, Throwable::printStackTrace);
     }

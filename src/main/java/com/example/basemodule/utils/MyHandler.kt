@@ -46,7 +46,7 @@ class MyHandler {
         val disposable = Observable.just(0)
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .delay(milliSecs, TimeUnit.MILLISECONDS)
+            .delay(milliSecs, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .subscribe { block() }
         compositeDisposable?.add(disposable)
     }

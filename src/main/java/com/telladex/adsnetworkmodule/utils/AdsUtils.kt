@@ -19,7 +19,7 @@ object AdsUtils {
 
     fun postDelay(runnable: (() -> Unit), delayMillis: Long) {
         Observable.just(0).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
-            .delay(delayMillis, TimeUnit.MILLISECONDS)
+            .delay(delayMillis, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .subscribe(object : SingleDisposableObserver<Int>() {
                 override fun handleData(t: Int?) {
                     runnable.invoke()

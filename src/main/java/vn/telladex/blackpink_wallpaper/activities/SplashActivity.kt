@@ -8,6 +8,7 @@ import com.example.basemodule.dialogs.MessageDialog
 import com.example.basemodule.utils.CommonUtils
 import com.example.basemodule.utils.SavedStore
 import com.example.basemodule.utils.SingleDisposableObserver
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Action
 import io.reactivex.schedulers.Schedulers
 import vn.telladex.blackpink_wallpaper.R
@@ -25,6 +26,8 @@ class SplashActivity : BaseActivity() {
 
     var progressDialog: ProgressDialog? = null
     var messageFailedDialog: MessageDialog? = null
+    // The delayed steps and the first-run request, disposed when the activity is destroyed.
+    private val disposables = CompositeDisposable()
 
     private val allWallpapers = mutableListOf<MLiveWallpaper>()
     private val doneWallpapers = mutableListOf<MLiveWallpaper>()
@@ -81,13 +84,13 @@ class SplashActivity : BaseActivity() {
         // This flag is only set in startMainActivity, so once a run completes, later launches skip
         // the download.
         if (SavedStore.getBoolean("PREFS_DATA_INITIALIZED", false)) {
-            CommonUtils.runOnMainDelayed(Action {
+            disposables.add(CommonUtils.runOnMainDelayed(Action {
                 startMainActivity()
-            }, 2000)
+            }, 2000))
         } else {
-            CommonUtils.runOnMainDelayed(Action {
+            disposables.add(CommonUtils.runOnMainDelayed(Action {
                 initData()
-            }, 300)
+            }, 300))
 
         }
     }
@@ -120,12 +123,12 @@ class SplashActivity : BaseActivity() {
         }
 
         // Results arrive on an io thread, not the main thread.
-        ApiService.apis().getNewestImages(3, 5).subscribeOn(Schedulers.io())
+        disposables.add(ApiService.apis().getNewestImages(3, 5).subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .doOnError { e ->
                 e.printStackTrace()
                 handleFailed.invoke()
-            }.subscribe(object : SingleDisposableObserver<RImage>() {
+            }.subscribeWith(object : SingleDisposableObserver<RImage>() {
                 override fun handleData(t: RImage?) {
                     // A missing or empty list counts as failure, because no download would ever
                     // report done and the splash would hang.
@@ -140,10 +143,11 @@ class SplashActivity : BaseActivity() {
                     initDataDownloader.setWallpapers(t.data)
                     initDataDownloader.startDownload()
                 }
-            })
+            }))
     }
 
     override fun onDestroy() {
+        disposables.dispose()
         initDataDownloader.onDestroy()
         super.onDestroy()
     }

@@ -191,7 +191,7 @@ open class LiveGridAdapter(items: List<MLiveWallpaper>) : BaseAdapter<MLiveWallp
             disposable = VideoDownloader.getLocalVideoGifDrawable(originalGifUrl)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { optional ->
+                    .subscribe({ optional ->
                         if (optional?.isValid != true) {
                             return@subscribe
                         }
@@ -203,7 +203,7 @@ open class LiveGridAdapter(items: List<MLiveWallpaper>) : BaseAdapter<MLiveWallp
                         }
                         ivPhoto.setImageDrawable(optional.value)
 
-                    }
+                    }, { it.printStackTrace() })
         }
 
         override fun bindData(item: MLiveWallpaper, position: Int) {

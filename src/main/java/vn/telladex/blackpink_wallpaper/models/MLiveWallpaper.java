@@ -238,6 +238,11 @@ public class MLiveWallpaper extends RealmObject {
         return obj instanceof MLiveWallpaper && ((MLiveWallpaper) obj).getId() == this.getId();
     }
 
+    @Override
+    public int hashCode() {
+        return getId();
+    }
+
     public boolean isLocalImage() {
         // A cId of -1 marks a locally stored image rather than one from a category.
         return this.cId == -1;

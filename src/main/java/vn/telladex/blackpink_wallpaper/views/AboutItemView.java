@@ -66,6 +66,7 @@ public class AboutItemView extends FrameLayout {
             if (!TextUtils.isEmpty(text2)) {
                 tv2.setText(text2);
             }
+            array.recycle();
         }
     }
 

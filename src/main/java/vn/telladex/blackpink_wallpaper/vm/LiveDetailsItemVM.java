@@ -206,9 +206,12 @@ public class LiveDetailsItemVM extends BaseVM implements Callback {
                         .doOnError(new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
-                                // If the GIF fails to decode, the thumbnail is shown instead.
+                                // If the GIF fails to decode, the thumbnail is shown instead,
+                                // and the video is downloaded as after a shown GIF.
                                 throwable.printStackTrace();
                                 ViewUtils.loadImageUrl(thumbName, imageView);
+                                if (!VideoDownloader.INSTANCE.isVideoDownloading(fullName))
+                                    VideoDownloader.INSTANCE.downloadVideo(fullName, originalFullName);
                             }
                         })
                         .subscribe(new SingleDisposableObserver<Optional<GifDrawable>>() {

@@ -283,9 +283,8 @@ public class LiveDetailsVM extends BaseVM {
                         @Override
                         protected void handleData(Boolean success) {
                             CommonUtils.showSnackbar(BaseApplication.activity, success ? R.string.download_successful : R.string.download_failed);
-                            MyKotlinExtensionKt.insertToMediaStore(destFile, BaseApplication.application, "gif");
-
                             if (success) {
+                                MyKotlinExtensionKt.insertToMediaStore(destFile, BaseApplication.application, "gif");
                                 MLiveDownload.Companion.insert(selectedImage.getId(), destFile.getAbsolutePath());
                             }
                         }

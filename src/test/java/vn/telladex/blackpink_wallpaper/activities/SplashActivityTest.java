@@ -10,6 +10,7 @@ import com.example.basemodule.utils.SavedStore;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import vn.telladex.blackpink_wallpaper.AppTest;
@@ -50,6 +51,16 @@ public class SplashActivityTest extends AppTest {
         idle(200);
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void backDuringTheWaitOpensNothing() {
+        SavedStore.saveBoolean("PREFS_DATA_INITIALIZED", true);
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+        idle(2100);
+        assertNull(shadowOf(controller.get()).peekNextStartedActivity());
     }
 
     @Test

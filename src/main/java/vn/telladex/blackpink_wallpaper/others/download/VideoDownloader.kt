@@ -156,12 +156,12 @@ object VideoDownloader {
     }
 
     /**
-     * The GifDrawable is built immediately, before anyone subscribes. Only a null URL yields an
-     * empty Optional.
+     * The GifDrawable is built on subscription, so a GIF that fails to decode reaches onError. Only
+     * a null URL yields an empty Optional.
      */
     fun getLocalVideoGifDrawable(originalUrl: String?): Observable<Optional<GifDrawable>> {
         return getLocalVideo(originalUrl)?.let {
-            Observable.just(Optional(GifDrawable(it)))
+            Observable.fromCallable { Optional(GifDrawable(it)) }
         } ?: Observable.just(Optional(null))
 
     }
