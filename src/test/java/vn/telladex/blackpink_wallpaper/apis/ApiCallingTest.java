@@ -33,6 +33,10 @@ public class ApiCallingTest extends AppTest {
         waitFor(() -> output.size() == 4);
         // the cache holds the server's rows now, highest id first
         assertEquals("[LOCAL_CACHE:20:20, SERVER:20:1]", output.subList(2, 4).toString());
+        // the screens subscribe on an io thread, which can come after the results
+        List<String> late = new CopyOnWriteArrayList<>();
+        api.getOutput().subscribe(pair -> late.add(describe(pair)));
+        assertEquals("[SERVER:20:1]", late.toString());
     }
 
     @Test

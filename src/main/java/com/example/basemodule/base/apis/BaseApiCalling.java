@@ -7,7 +7,8 @@ import com.example.basemodule.utils.RealmUtils;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.Subject;
 import io.realm.RealmObject;
 
 import java.util.List;
@@ -16,10 +17,11 @@ import java.util.List;
  * One API call of the app. Each execute emits on getOutput: with BOTH, the Realm rows that
  * defineCondition selects as LOCAL_CACHE, then the server's list, saved to Realm and sorted, as
  * SERVER; with ONLY_SERVER, the server's list alone. A failed call or a response that is not a
- * success emits nothing and leaves the output open.
+ * success emits nothing and leaves the output open. The screens subscribe on an io thread, which
+ * can come after the results, so the output hands a new subscriber the latest pair.
  */
 public abstract class BaseApiCalling<I, T extends RealmObject> {
-    protected PublishSubject<Pair<ApiFrom, List<T>>> publishSubject = PublishSubject.create();
+    protected Subject<Pair<ApiFrom, List<T>>> publishSubject = BehaviorSubject.create();
     private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public abstract Class<T> defineClass();
