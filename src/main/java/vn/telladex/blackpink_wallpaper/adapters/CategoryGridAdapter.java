@@ -10,6 +10,7 @@ import com.example.basemodule.utils.ViewUtils;
 
 import java.util.List;
 
+import vn.telladex.blackpink_wallpaper.BR;
 import vn.telladex.blackpink_wallpaper.R;
 import vn.telladex.blackpink_wallpaper.models.MLiveCategory;
 import vn.telladex.blackpink_wallpaper.others.OnItemClickListener;
@@ -66,8 +67,7 @@ public class CategoryGridAdapter extends BaseAdapter<MLiveCategory, CategoryGrid
 
         @Override
         protected void bindData(MLiveCategory data, int position) {
-            // 4 is the generated binding variable id of the category item
-            dataBinding.setVariable(4, data);
+            dataBinding.setVariable(BR.data, data);
             dataBinding.executePendingBindings();
             // Pending bindings are flushed before the image load, so the load is not followed by a
             // deferred binding pass for this item.

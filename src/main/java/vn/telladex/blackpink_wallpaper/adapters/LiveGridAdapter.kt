@@ -22,6 +22,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import pl.droidsonroids.gif.GifDrawable
 import pl.droidsonroids.gif.GifImageView
+import vn.telladex.blackpink_wallpaper.BR
 import vn.telladex.blackpink_wallpaper.R
 import vn.telladex.blackpink_wallpaper.fragments.FrgLiveDetails
 import vn.telladex.blackpink_wallpaper.models.MLiveWallpaper
@@ -207,7 +208,7 @@ open class LiveGridAdapter(items: List<MLiveWallpaper>) : BaseAdapter<MLiveWallp
         }
 
         override fun bindData(item: MLiveWallpaper, position: Int) {
-            dataBinding.setVariable(4, item)
+            dataBinding.setVariable(BR.data, item)
 
             if (VideoDownloader.isVideoDownloaded(item.originalGifName)) {
                 showGifPhoto(item.originalGifName)

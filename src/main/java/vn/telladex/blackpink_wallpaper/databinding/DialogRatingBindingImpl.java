@@ -6,6 +6,8 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import vn.telladex.blackpink_wallpaper.BR;
+
 /**
  * The dirty-flag bits are listed in the mapping at the end of the class. Bit 0x1 means vm changed.
  * Bit 0x2 means a full rebind was requested.
@@ -79,8 +81,7 @@ public class DialogRatingBindingImpl extends DialogRatingBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 24: vm
-        if (24 == variableId) {
+        if (BR.vm == variableId) {
             // A value of any other type throws ClassCastException. A null value is accepted and
             // clears the listeners.
             setVm((vn.telladex.blackpink_wallpaper.dialogs.RatingDialog.RatingVM) variable);
@@ -100,8 +101,8 @@ public class DialogRatingBindingImpl extends DialogRatingBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Notifies observers of this binding under id 24, the same id that setVariable accepts.
-        notifyPropertyChanged(24);
+        // Notifies observers of this binding under BR.vm, the same id that setVariable accepts.
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -115,8 +116,7 @@ public class DialogRatingBindingImpl extends DialogRatingBinding {
         return false;
     }
     private boolean onChangeVm(vn.telladex.blackpink_wallpaper.dialogs.RatingDialog.RatingVM Vm, int fieldId) {
-        // 0: any property changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

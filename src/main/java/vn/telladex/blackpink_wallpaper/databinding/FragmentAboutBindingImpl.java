@@ -8,6 +8,8 @@ import android.view.View;
 
 import com.example.basemodule.views.ExToolbar;
 
+import vn.telladex.blackpink_wallpaper.BR;
+
 /**
  * Bits: 0x1 vm, 0x2 appName, 0x4 buildVersion, 0x8 email, 0x10 full rebind.
  */
@@ -77,8 +79,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 24: vm
-        if (24 == variableId) {
+        if (BR.vm == variableId) {
             setVm((vn.telladex.blackpink_wallpaper.fragments.FrgAbout.AboutVM) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -108,29 +109,28 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding {
         return false;
     }
     private boolean onChangeVm(vn.telladex.blackpink_wallpaper.fragments.FrgAbout.AboutVM Vm, int fieldId) {
-        // 0: any property changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // 17: appName
-        else if (fieldId == 17) {
+        else if (fieldId == BR.appName) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
         // 16: buildVersion
-        else if (fieldId == 16) {
+        else if (fieldId == BR.buildVersion) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // 12: email
-        else if (fieldId == 12) {
+        else if (fieldId == BR.email) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -6,6 +6,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import vn.telladex.blackpink_wallpaper.BR;
+
 /**
  * Binds the live-tab layout to a BaseLiveTabVM. Dirty bits: 0x1 is the vm itself or all of its
  * fields, 0x2 emptyVisible, 0x4 emptyMode, 0x8 progressBarVisible, 0x10 swipeRefreshing, 0x20
@@ -78,8 +80,7 @@ public class FragmentBaseLiveTabBindingImpl extends FragmentBaseLiveTabBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 24 is the id of the "vm" variable
-        if (24 == variableId) {
+        if (BR.vm == variableId) {
             setVm((vn.telladex.blackpink_wallpaper.vm.BaseLiveTabVM) variable);
         }
         else {
@@ -97,8 +98,7 @@ public class FragmentBaseLiveTabBindingImpl extends FragmentBaseLiveTabBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 24 is the vm variable id, the same id setVariable accepts.
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -112,48 +112,47 @@ public class FragmentBaseLiveTabBindingImpl extends FragmentBaseLiveTabBinding {
         }
         return false;
     }
-    // field ids: 0 all, 1 emptyVisible, 2 emptyMode, 6 progressBarVisible, 26 swipeRefreshing, 19 shouldRefreshSpan
     private boolean onChangeVm(vn.telladex.blackpink_wallpaper.vm.BaseLiveTabVM Vm, int fieldId) {
-        // Returning true marks the binding for another pass. Field id 0 means every vm property
+        // Returning true marks the binding for another pass. BR._all means every vm property
         // may have changed, so it sets 0x1, which every mask includes.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 1) {
+        else if (fieldId == BR.emptyVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 2) {
+        else if (fieldId == BR.emptyMode) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.progressBarVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 26) {
+        else if (fieldId == BR.swipeRefreshing) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.shouldRefreshSpan) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
         // Field ids not listed here cause no rebind. gridAdapter has no id of its own, so it is
-        // only re-read when the vm is replaced or announces field 0.
+        // only re-read when the vm is replaced or announces BR._all.
         return false;
     }
 
@@ -273,7 +272,7 @@ public class FragmentBaseLiveTabBindingImpl extends FragmentBaseLiveTabBinding {
 
             vn.telladex.blackpink_wallpaper.utils.BindingAdapters.setSwipeRefreshing(this.mboundView3, vmSwipeRefreshing);
         }
-        // The vm and the adapter are pushed only on vm replacement, field 0 or a full invalidate
+        // The vm and the adapter are pushed only on vm replacement, BR._all or a full invalidate
         // (mask 0x41). A new adapter object alone does not reach the RecyclerView.
         if ((dirtyFlags & 0x41L) != 0) {
 

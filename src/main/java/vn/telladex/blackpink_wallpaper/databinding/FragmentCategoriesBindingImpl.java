@@ -6,6 +6,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import vn.telladex.blackpink_wallpaper.BR;
+
 /**
  * Dirty bits: 0x1 is the vm or all of its fields, 0x2 title, 0x4 searching, 0x8 searchText, 0x10
  * emptyVisible, 0x20 emptyMode, 0x40 progressBarVisible, 0x80 swipeRefreshing, 0x100
@@ -119,10 +121,9 @@ public class FragmentCategoriesBindingImpl extends FragmentCategoriesBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // 24 is the vm id. Other ids return false so the caller knows the variable was not taken.
+        // Other ids than BR.vm return false so the caller knows the variable was not taken.
         boolean variableSet = true;
-        // 24 is the id of the "vm" variable
-        if (24 == variableId) {
+        if (BR.vm == variableId) {
             setVm((vn.telladex.blackpink_wallpaper.fragments.FrgCategories.CategoryVM) variable);
         }
         else {
@@ -140,7 +141,7 @@ public class FragmentCategoriesBindingImpl extends FragmentCategoriesBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -152,59 +153,57 @@ public class FragmentCategoriesBindingImpl extends FragmentCategoriesBinding {
         }
         return false;
     }
-    // field ids: 0 all, 8 title, 5 searching, 9 searchText, 1 emptyVisible, 2 emptyMode,
-    // 6 progressBarVisible, 26 swipeRefreshing, 19 shouldRefreshSpan
     private boolean onChangeVm(vn.telladex.blackpink_wallpaper.fragments.FrgCategories.CategoryVM Vm, int fieldId) {
-        // Field 0 sets 0x1, which every mask below includes, so all vm-driven views are refreshed.
-        if (fieldId == 0) {
+        // BR._all sets 0x1, which every mask below includes, so all vm-driven views are refreshed.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 5) {
+        else if (fieldId == BR.searching) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == BR.searchText) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 1) {
+        else if (fieldId == BR.emptyVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 2) {
+        else if (fieldId == BR.emptyMode) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.progressBarVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 26) {
+        else if (fieldId == BR.swipeRefreshing) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.shouldRefreshSpan) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -373,7 +372,7 @@ public class FragmentCategoriesBindingImpl extends FragmentCategoriesBinding {
             vn.telladex.blackpink_wallpaper.utils.BindingAdapters.requestFocus(this.mboundView4, vmSearching);
         }
         // Mask 0x201: the click listener and the vm handed to the views change only on vm
-        // replacement, field 0 or a full invalidate.
+        // replacement, BR._all or a full invalidate.
         if ((dirtyFlags & 0x201L) != 0) {
 
             this.mboundView3.setOnClickListener(vmOnSearchClickedAndroidViewViewOnClickListener);

@@ -8,6 +8,8 @@ import android.view.View;
 
 import com.example.basemodule.views.ExToolbar;
 
+import vn.telladex.blackpink_wallpaper.BR;
+
 /**
  * Dirty bits are 0x1 for the vm replaced, 0x2 title, 0x4 progressBarVisible, 0x8 swipeRefreshing,
  * 0x10 shouldRefreshSpan and 0x20 for refresh everything. Each view update checks a mask of its
@@ -80,8 +82,8 @@ public class FragmentCategoryDetailsBindingImpl extends FragmentCategoryDetailsB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 24 is the id of the vm variable. Any other id is ignored and reported as not set.
-        if (24 == variableId) {
+        // Any other id than BR.vm is ignored and reported as not set.
+        if (BR.vm == variableId) {
             setVm((vn.telladex.blackpink_wallpaper.fragments.FrgCategoryDetails.CategoryDetailsVM) variable);
         }
         else {
@@ -100,7 +102,7 @@ public class FragmentCategoryDetailsBindingImpl extends FragmentCategoryDetailsB
             // Bit 0x1 appears in every mask, so a new vm refreshes every view.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -116,31 +118,31 @@ public class FragmentCategoryDetailsBindingImpl extends FragmentCategoryDetailsB
     private boolean onChangeVm(vn.telladex.blackpink_wallpaper.fragments.FrgCategoryDetails.CategoryDetailsVM Vm, int fieldId) {
         // Id 0 means the whole vm changed and sets the same bit as setVm. Ids 8, 6, 26 and 19 set
         // the bits read by masks 0x23 (title), 0x25 (progress), 0x29 (swipe) and 0x31 (span).
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.progressBarVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 26) {
+        else if (fieldId == BR.swipeRefreshing) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.shouldRefreshSpan) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

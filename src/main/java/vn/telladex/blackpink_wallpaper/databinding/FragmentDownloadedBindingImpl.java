@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import vn.telladex.blackpink_wallpaper.BR;
+
 /**
  * Binds fragment_downloaded to a FrgDownloaded.DownloadedVM. It also drives the included
  * view_selection_item binding, which shares the same vm and lifecycle owner.
@@ -109,8 +111,7 @@ public class FragmentDownloadedBindingImpl extends FragmentDownloadedBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 24 is the id of the "vm" variable
-        if (24 == variableId) {
+        if (BR.vm == variableId) {
             // A value that is not a DownloadedVM (null aside) fails this cast with
             // ClassCastException.
             setVm((vn.telladex.blackpink_wallpaper.fragments.FrgDownloaded.DownloadedVM) variable);
@@ -134,8 +135,8 @@ public class FragmentDownloadedBindingImpl extends FragmentDownloadedBinding {
             // again.
             mDirtyFlags |= 0x1L;
         }
-        // Lets observers of this binding's own "vm" property (id 24) see the change.
-        notifyPropertyChanged(24);
+        // Lets observers of this binding's own "vm" property see the change.
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -156,56 +157,56 @@ public class FragmentDownloadedBindingImpl extends FragmentDownloadedBinding {
         return false;
     }
     private boolean onChangeVm(vn.telladex.blackpink_wallpaper.fragments.FrgDownloaded.DownloadedVM Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             // whole vm
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 11) {
+        else if (fieldId == BR.selecting) {
             // vm.selecting
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.title) {
             // vm.title
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 15) {
+        else if (fieldId == BR.selectedAll) {
             // vm.selectedAll
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 1) {
+        else if (fieldId == BR.emptyVisible) {
             // vm.emptyVisible
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.progressBarVisible) {
             // vm.progressBarVisible
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.shouldRefreshSpan) {
             // vm.shouldRefreshSpan
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 23) {
+        else if (fieldId == BR.bottomToolVisible) {
             // vm.bottomToolVisible
             synchronized(this) {
                     mDirtyFlags |= 0x80L;

@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import vn.telladex.blackpink_wallpaper.BR;
 import vn.telladex.blackpink_wallpaper.R;
 
 /**
@@ -118,13 +119,12 @@ public class FragmentFavoritesBindingImpl extends FragmentFavoritesBinding   {
     }
 
     /**
-     * Only variable id 24 ("vm") is accepted. Any other id returns false and changes nothing.
+     * Only the "vm" variable is accepted. Any other id returns false and changes nothing.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 24 is the id of the "vm" variable
-        if (24 == variableId) {
+        if (BR.vm == variableId) {
             setVm((vn.telladex.blackpink_wallpaper.fragments.FrgFavorites.FavoriteVM) variable);
         }
         else {
@@ -144,7 +144,7 @@ public class FragmentFavoritesBindingImpl extends FragmentFavoritesBinding   {
             // refreshes every view.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -166,63 +166,61 @@ public class FragmentFavoritesBindingImpl extends FragmentFavoritesBinding   {
         return false;
     }
     /**
-     * Maps a vm property id to its dirty bit. 0 (all properties) maps to 0x1, selecting to 0x2,
+     * Maps a vm property id to its dirty bit. BR._all maps to 0x1, selecting to 0x2,
      * title to 0x4, selectedAll to 0x8, emptyVisible to 0x10, progressBarVisible to 0x20,
      * shouldRefreshSpan to 0x40 and bottomToolVisible to 0x80. An unknown id returns false and
      * schedules no rebind.
      */
     private boolean onChangeVm(vn.telladex.blackpink_wallpaper.fragments.FrgFavorites.FavoriteVM Vm, int fieldId) {
-        // all properties
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // selecting
-        else if (fieldId == 11) {
+        else if (fieldId == BR.selecting) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        // title
-        else if (fieldId == 8) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // selectedAll
-        else if (fieldId == 15) {
+        else if (fieldId == BR.selectedAll) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // emptyVisible
-        else if (fieldId == 1) {
+        else if (fieldId == BR.emptyVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // progressBarVisible
-        else if (fieldId == 6) {
+        else if (fieldId == BR.progressBarVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
         // shouldRefreshSpan
-        else if (fieldId == 19) {
+        else if (fieldId == BR.shouldRefreshSpan) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
         // bottomToolVisible
-        else if (fieldId == 23) {
+        else if (fieldId == BR.bottomToolVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

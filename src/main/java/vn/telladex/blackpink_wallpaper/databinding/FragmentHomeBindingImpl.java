@@ -11,6 +11,7 @@ import android.support.v4.view.ViewPager;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import vn.telladex.blackpink_wallpaper.BR;
 import vn.telladex.blackpink_wallpaper.R;
 
 /**
@@ -77,8 +78,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding   {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 24 is the id of the "vm" variable
-        if (24 == variableId) {
+        if (BR.vm == variableId) {
             setVm((vn.telladex.blackpink_wallpaper.fragments.FrgHome.HomeVM) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding   {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -108,12 +108,11 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding   {
         return false;
     }
     /**
-     * Only a notification for all properties (id 0) triggers a rebind. A change to a single
+     * Only a notification for all properties (BR._all) triggers a rebind. A change to a single
      * property is ignored here.
      */
     private boolean onChangeVm(vn.telladex.blackpink_wallpaper.fragments.FrgHome.HomeVM Vm, int fieldId) {
-        // all properties
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

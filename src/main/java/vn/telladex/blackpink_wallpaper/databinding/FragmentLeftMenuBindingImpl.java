@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import vn.telladex.blackpink_wallpaper.BR;
+
 public class FragmentLeftMenuBindingImpl extends FragmentLeftMenuBinding  {
 
     @Nullable
@@ -109,11 +111,10 @@ public class FragmentLeftMenuBindingImpl extends FragmentLeftMenuBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Only variable id 24, the vm, is accepted. Any other id leaves state untouched and
+        // Only the vm variable is accepted. Any other id leaves state untouched and
         // returns false so the caller can tell it was ignored.
         boolean variableSet = true;
-        // id of the vm variable
-        if (24 == variableId) {
+        if (BR.vm == variableId) {
             setVm((vn.telladex.blackpink_wallpaper.fragments.FrgLeftMenu.LeftMenuVM) variable);
         }
         else {
@@ -133,9 +134,9 @@ public class FragmentLeftMenuBindingImpl extends FragmentLeftMenuBinding  {
             // rereads all its properties and rebuilds the listeners.
             mDirtyFlags |= 0x1L;
         }
-        // 24 is the same id that setVariable accepts for vm, so observers of this binding see the
+        // BR.vm is the same id that setVariable accepts for vm, so observers of this binding see the
         // vm change.
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.vm);
         // Views are not updated during this call; they change on the next binding pass.
         super.requestRebind();
     }
@@ -154,8 +155,7 @@ public class FragmentLeftMenuBindingImpl extends FragmentLeftMenuBinding  {
      * true means a rebind is needed. An unknown id returns false, and nothing is redrawn.
      */
     private boolean onChangeVm(vn.telladex.blackpink_wallpaper.fragments.FrgLeftMenu.LeftMenuVM Vm, int fieldId) {
-        // vm
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             // fieldId 0 stands for the whole vm rather than one property. It sets bit 0, which
             // every mask includes, so all properties are reread and the listeners are rebuilt too.
             synchronized(this) {
@@ -163,71 +163,61 @@ public class FragmentLeftMenuBindingImpl extends FragmentLeftMenuBinding  {
             }
             return true;
         }
-        // vm.activeHome
-        else if (fieldId == 7) {
+        else if (fieldId == BR.activeHome) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        // vm.activateCategories
-        else if (fieldId == 20) {
+        else if (fieldId == BR.activateCategories) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        // vm.activateFavorites
-        else if (fieldId == 18) {
+        else if (fieldId == BR.activateFavorites) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        // vm.favoriteCount
-        else if (fieldId == 30) {
+        else if (fieldId == BR.favoriteCount) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        // vm.activeDownload
-        else if (fieldId == 27) {
+        else if (fieldId == BR.activeDownload) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        // vm.downloadCount
-        else if (fieldId == 28) {
+        else if (fieldId == BR.downloadCount) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        // vm.activeRateUs
-        else if (fieldId == 22) {
+        else if (fieldId == BR.activeRateUs) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        // vm.activeFeedback
-        else if (fieldId == 13) {
+        else if (fieldId == BR.activeFeedback) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        // vm.activeMoreApp
-        else if (fieldId == 29) {
+        else if (fieldId == BR.activeMoreApp) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        // vm.activeAbout
-        else if (fieldId == 3) {
+        else if (fieldId == BR.activeAbout) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }

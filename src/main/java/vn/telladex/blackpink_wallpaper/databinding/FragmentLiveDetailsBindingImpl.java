@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import vn.telladex.blackpink_wallpaper.BR;
+
 /**
  * Binds a LiveDetailsVM to the live-details screen. Each bit of mDirtyFlags marks one input to
  * re-read: 0x1 is the model itself, 0x2 is full screen, 0x4 is the title, 0x8 is the selected
@@ -120,9 +122,9 @@ public class FragmentLiveDetailsBindingImpl extends FragmentLiveDetailsBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 24 is the only variable id this layout accepts, and the same id is reported through
+        // BR.vm is the only variable id this layout accepts, and the same id is reported through
         // notifyPropertyChanged. Any other id returns false and changes nothing.
-        if (24 == variableId) {
+        if (BR.vm == variableId) {
             setVm((vn.telladex.blackpink_wallpaper.vm.LiveDetailsVM) variable);
         }
         else {
@@ -142,7 +144,7 @@ public class FragmentLiveDetailsBindingImpl extends FragmentLiveDetailsBinding  
             // refreshes every view.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -155,36 +157,36 @@ public class FragmentLiveDetailsBindingImpl extends FragmentLiveDetailsBinding  
         return false;
     }
     private boolean onChangeVm(vn.telladex.blackpink_wallpaper.vm.LiveDetailsVM Vm, int fieldId) {
-        // Field id 0 means the whole model reported a change. It is handled like a new model, so
+        // BR._all means the whole model reported a change. It is handled like a new model, so
         // everything is re-read.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 21) {
+        else if (fieldId == BR.fullScreen) {
             // full screen state
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.title) {
             // title
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.selectedImage) {
             // selected image
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 25) {
+        else if (fieldId == BR.shareVisible) {
             // share visibility
             synchronized(this) {
                     mDirtyFlags |= 0x10L;

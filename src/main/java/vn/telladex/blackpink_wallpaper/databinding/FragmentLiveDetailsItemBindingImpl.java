@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import vn.telladex.blackpink_wallpaper.BR;
+
 /**
  * Binds a LiveDetailsItemVM to one item. The bits are 0x1 for the model, 0x2 for progress bar
  * visibility and 0x4 for a full refresh.
@@ -64,8 +66,8 @@ public class FragmentLiveDetailsItemBindingImpl extends FragmentLiveDetailsItemB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 24 is accepted; any other id returns false.
-        if (24 == variableId) {
+        // Only BR.vm is accepted; any other id returns false.
+        if (BR.vm == variableId) {
             setVm((vn.telladex.blackpink_wallpaper.vm.LiveDetailsItemVM) variable);
         }
         else {
@@ -81,7 +83,7 @@ public class FragmentLiveDetailsItemBindingImpl extends FragmentLiveDetailsItemB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -94,14 +96,14 @@ public class FragmentLiveDetailsItemBindingImpl extends FragmentLiveDetailsItemB
         return false;
     }
     private boolean onChangeVm(vn.telladex.blackpink_wallpaper.vm.LiveDetailsItemVM Vm, int fieldId) {
-        // Field id 0 means the whole model reported a change, so it is treated like a new model.
-        if (fieldId == 0) {
+        // BR._all means the whole model reported a change, so it is treated like a new model.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.progressBarVisible) {
             // progress bar visibility
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -6,6 +6,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import vn.telladex.blackpink_wallpaper.BR;
+
 /**
  * Binds the fragment_tab_new layout to a FrgTabNew.TabNewVM. The layout binds no view to it.
  */
@@ -52,8 +54,7 @@ public class FragmentTabNewBindingImpl extends FragmentTabNewBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 24 is the id of the "vm" variable
-        if (24 == variableId) {
+        if (BR.vm == variableId) {
             setVm((vn.telladex.blackpink_wallpaper.fragments.FrgTabNew.TabNewVM) variable);
         }
         else {

@@ -6,6 +6,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import vn.telladex.blackpink_wallpaper.BR;
+
 /**
  * Binds one MLiveCategory to a grid cell: its name. The holder loads the image itself.
  */
@@ -56,8 +58,7 @@ public class ItemGridCategoryBindingImpl extends ItemGridCategoryBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 is the id of the data variable
-        if (4 == variableId) {
+        if (BR.data == variableId) {
             setData((vn.telladex.blackpink_wallpaper.models.MLiveCategory) variable);
         }
         else {
@@ -72,7 +73,7 @@ public class ItemGridCategoryBindingImpl extends ItemGridCategoryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 
 import com.example.basemodule.views.LeftIconTextView;
 
+import vn.telladex.blackpink_wallpaper.BR;
 import vn.telladex.blackpink_wallpaper.R;
 
 /**
@@ -92,7 +93,7 @@ public class ItemGridLiveBindingImpl extends ItemGridLiveBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 4 is the id of the data variable. Any other id returns false.
-        if (4 == variableId) {
+        if (BR.data == variableId) {
             setData((vn.telladex.blackpink_wallpaper.models.MLiveWallpaper) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class ItemGridLiveBindingImpl extends ItemGridLiveBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

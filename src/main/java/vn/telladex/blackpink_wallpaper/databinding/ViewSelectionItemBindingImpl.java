@@ -7,6 +7,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import vn.telladex.blackpink_wallpaper.BR;
+
 /**
  * Wires the share and delete rows of a selection item to the BaseLiveSelectionVM handlers.
  */
@@ -70,7 +72,7 @@ public class ViewSelectionItemBindingImpl extends ViewSelectionItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (24 == variableId) {
+        if (BR.vm == variableId) {
             setVm((vn.telladex.blackpink_wallpaper.vm.BaseLiveSelectionVM) variable);
         }
         else {
@@ -88,7 +90,7 @@ public class ViewSelectionItemBindingImpl extends ViewSelectionItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -103,7 +105,7 @@ public class ViewSelectionItemBindingImpl extends ViewSelectionItemBinding  {
     private boolean onChangeVm(vn.telladex.blackpink_wallpaper.vm.BaseLiveSelectionVM Vm, int fieldId) {
         // Only fieldId 0, an all-properties change, triggers a rebind. Notifications for single
         // properties are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

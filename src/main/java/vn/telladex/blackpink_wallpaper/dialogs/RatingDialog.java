@@ -7,6 +7,7 @@ import android.widget.RatingBar;
 import com.example.basemodule.base.framents.BaseBindingFragment;
 import com.example.basemodule.base.vms.BaseVM;
 
+import vn.telladex.blackpink_wallpaper.BR;
 import vn.telladex.blackpink_wallpaper.MainApplication;
 import vn.telladex.blackpink_wallpaper.R;
 import vn.telladex.blackpink_wallpaper.models.MLiveWallpaper;
@@ -64,7 +65,7 @@ public class RatingDialog extends BaseBindingFragment<RatingDialog.RatingVM> {
 
         public void setImage(MLiveWallpaper image) {
             this.image = image;
-            notifyPropertyChanged(14);
+            notifyPropertyChanged(BR.image);
         }
 
         public void onCloseClicked(View v) {
@@ -105,7 +106,7 @@ public class RatingDialog extends BaseBindingFragment<RatingDialog.RatingVM> {
 
         @Override
         public int getVariableId() {
-            return 24;
+            return BR.vm;
         }
     }
 

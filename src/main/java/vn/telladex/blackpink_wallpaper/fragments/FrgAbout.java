@@ -9,6 +9,7 @@ import com.example.basemodule.base.framents.BaseBindingFragment;
 import com.example.basemodule.base.vms.BaseVM;
 import com.example.basemodule.utils.ViewUtils;
 
+import vn.telladex.blackpink_wallpaper.BR;
 import vn.telladex.blackpink_wallpaper.MainApplication;
 import vn.telladex.blackpink_wallpaper.R;
 import vn.telladex.blackpink_wallpaper.utils.Utils;
@@ -47,7 +48,7 @@ public class FrgAbout extends BaseBindingFragment<FrgAbout.AboutVM> {
 
         @Override
         public int getVariableId() {
-            return 24;
+            return BR.vm;
         }
 
         /**
@@ -66,7 +67,7 @@ public class FrgAbout extends BaseBindingFragment<FrgAbout.AboutVM> {
 
         public void setAppName(String appName) {
             this.appName = appName;
-            notifyPropertyChanged(17);
+            notifyPropertyChanged(BR.appName);
         }
 
         @Bindable
@@ -76,7 +77,7 @@ public class FrgAbout extends BaseBindingFragment<FrgAbout.AboutVM> {
 
         public void setBuildVersion(String buildVersion) {
             this.buildVersion = buildVersion;
-            notifyPropertyChanged(16);
+            notifyPropertyChanged(BR.buildVersion);
         }
 
         @Bindable
@@ -86,7 +87,7 @@ public class FrgAbout extends BaseBindingFragment<FrgAbout.AboutVM> {
 
         public void setEmail(String email) {
             this.email = email;
-            notifyPropertyChanged(12);
+            notifyPropertyChanged(BR.email);
         }
     }
 

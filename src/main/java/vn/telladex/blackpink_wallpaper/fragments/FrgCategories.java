@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
+import vn.telladex.blackpink_wallpaper.BR;
 import vn.telladex.blackpink_wallpaper.MainApplication;
 import vn.telladex.blackpink_wallpaper.R;
 import vn.telladex.blackpink_wallpaper.adapters.CategoryGridAdapter;
@@ -71,7 +72,7 @@ public class FrgCategories extends BaseBindingFragment<FrgCategories.CategoryVM>
 
         @Override
         public int getVariableId() {
-            return 24;
+            return BR.vm;
         }
 
         /**
@@ -217,7 +218,7 @@ public class FrgCategories extends BaseBindingFragment<FrgCategories.CategoryVM>
 
         public void setSearchText(String searchText) {
             this.searchText = searchText;
-            notifyPropertyChanged(9);
+            notifyPropertyChanged(BR.searchText);
         }
 
         @Bindable
@@ -232,7 +233,7 @@ public class FrgCategories extends BaseBindingFragment<FrgCategories.CategoryVM>
 
         public void setSearching(boolean searching) {
             isSearching = searching;
-            notifyPropertyChanged(5);
+            notifyPropertyChanged(BR.searching);
         }
 
         @Bindable
@@ -242,7 +243,7 @@ public class FrgCategories extends BaseBindingFragment<FrgCategories.CategoryVM>
 
         public void setTitle(String title) {
             this.title = title;
-            notifyPropertyChanged(8);
+            notifyPropertyChanged(BR.title);
         }
 
         public CategoryGridAdapter getAdapter() {

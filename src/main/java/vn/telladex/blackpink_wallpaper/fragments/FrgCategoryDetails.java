@@ -17,6 +17,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
+import vn.telladex.blackpink_wallpaper.BR;
 import vn.telladex.blackpink_wallpaper.MainApplication;
 import vn.telladex.blackpink_wallpaper.R;
 import vn.telladex.blackpink_wallpaper.apis.ApiGetImagesByCateId;
@@ -152,12 +153,12 @@ public class FrgCategoryDetails extends BaseBindingFragment<FrgCategoryDetails.C
 
         public void setTitle(String title) {
             this.title = title;
-            notifyPropertyChanged(8);
+            notifyPropertyChanged(BR.title);
         }
 
         @Override
         public int getVariableId() {
-            return 24;
+            return BR.vm;
         }
 
         @Override

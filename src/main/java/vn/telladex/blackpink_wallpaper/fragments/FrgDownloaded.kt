@@ -20,6 +20,7 @@ import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+import vn.telladex.blackpink_wallpaper.BR
 import vn.telladex.blackpink_wallpaper.R
 import vn.telladex.blackpink_wallpaper.adapters.ImageDownloadedAdapter
 import vn.telladex.blackpink_wallpaper.apis.ApiGetImagesByIdList
@@ -203,7 +204,7 @@ class FrgDownloaded : BaseBindingFragment<FrgDownloaded.DownloadedVM>() {
         }
 
         override fun getVariableId(): Int {
-            return 24
+            return BR.vm
         }
 
         /**

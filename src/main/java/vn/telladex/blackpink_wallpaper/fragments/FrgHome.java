@@ -10,6 +10,7 @@ import android.view.View;
 import com.example.basemodule.base.framents.BaseBindingFragment;
 import com.example.basemodule.base.vms.BaseVM;
 
+import vn.telladex.blackpink_wallpaper.BR;
 import vn.telladex.blackpink_wallpaper.MainApplication;
 import vn.telladex.blackpink_wallpaper.R;
 import vn.telladex.blackpink_wallpaper.adapters.HomePagerAdapter;
@@ -61,7 +62,7 @@ public class FrgHome extends BaseBindingFragment<FrgHome.HomeVM> {
 
         @Override
         public int getVariableId() {
-            return 24;
+            return BR.vm;
         }
 
         /**

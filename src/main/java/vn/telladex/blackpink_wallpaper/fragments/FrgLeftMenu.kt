@@ -7,6 +7,7 @@ import com.example.basemodule.base.activities.BaseStackViewActivity
 import com.example.basemodule.base.framents.BaseBindingFragment
 import com.example.basemodule.base.vms.BaseVM
 
+import vn.telladex.blackpink_wallpaper.BR
 import vn.telladex.blackpink_wallpaper.MainApplication
 import vn.telladex.blackpink_wallpaper.R
 import vn.telladex.blackpink_wallpaper.models.MLiveDownload
@@ -34,21 +35,21 @@ class FrgLeftMenu : BaseBindingFragment<FrgLeftMenu.LeftMenuVM>() {
         var isActiveHome = true
             set(value) {
                 field = value
-                notifyPropertyChanged(7)
+                notifyPropertyChanged(BR.activeHome)
             }
 
         @get:Bindable
         var isActivateCategories = false
             set(value) {
                 field = value
-                notifyPropertyChanged(20)
+                notifyPropertyChanged(BR.activateCategories)
             }
 
         @get:Bindable
         var isActivateFavorites = false
             set(value) {
                 field = value
-                notifyPropertyChanged(18)
+                notifyPropertyChanged(BR.activateFavorites)
             }
 
 
@@ -56,43 +57,43 @@ class FrgLeftMenu : BaseBindingFragment<FrgLeftMenu.LeftMenuVM>() {
         var isActiveDownload: Boolean = false
             set(value) {
                 field = value
-                notifyPropertyChanged(27)
+                notifyPropertyChanged(BR.activeDownload)
             }
         @get:Bindable
         var isActiveRateUs: Boolean = false
             set(value) {
                 field = value
-                notifyPropertyChanged(22)
+                notifyPropertyChanged(BR.activeRateUs)
             }
         @get:Bindable
         var isActiveFeedback: Boolean = false
             set(value) {
                 field = value
-                notifyPropertyChanged(13)
+                notifyPropertyChanged(BR.activeFeedback)
             }
       @get:Bindable
         var isActiveMoreApp: Boolean = false
             set(value) {
                 field = value
-                notifyPropertyChanged(29)
+                notifyPropertyChanged(BR.activeMoreApp)
             }
       @get:Bindable
         var isActiveAbout: Boolean = false
             set(value) {
                 field = value
-                notifyPropertyChanged(3)
+                notifyPropertyChanged(BR.activeAbout)
             }
         @get:Bindable
         var favoriteCount = 0
             set(favoriteCount) {
                 field = favoriteCount
-                notifyPropertyChanged(30)
+                notifyPropertyChanged(BR.favoriteCount)
             }
         @get:Bindable
         var downloadCount = 0
             set(value) {
                 field = value
-                notifyPropertyChanged(28)
+                notifyPropertyChanged(BR.downloadCount)
             }
 
         /**
@@ -212,7 +213,7 @@ class FrgLeftMenu : BaseBindingFragment<FrgLeftMenu.LeftMenuVM>() {
         }
 
         override fun getVariableId(): Int {
-            return 24
+            return BR.vm
         }
     }
 }

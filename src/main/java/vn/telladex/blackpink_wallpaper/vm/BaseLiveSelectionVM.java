@@ -15,6 +15,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
+import vn.telladex.blackpink_wallpaper.BR;
 import vn.telladex.blackpink_wallpaper.R;
 import vn.telladex.blackpink_wallpaper.models.MLiveWallpaper;
 import vn.telladex.blackpink_wallpaper.others.SimpleAnimationListener;
@@ -85,7 +86,7 @@ public abstract class BaseLiveSelectionVM extends BaseLiveTabVM {
         // The bound flag, the adapter and the title all change together. Changing only one would
         // leave the grid and the toolbar out of step.
         this.selecting = selecting;
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.selecting);
         getGridAdapter().setSelecting(selecting);
         updateTitle();
     }
@@ -100,7 +101,7 @@ public abstract class BaseLiveSelectionVM extends BaseLiveTabVM {
         if (isSelecting()) {
             int size = getGridAdapter().getSelectedImages().size();
             setTitle(ViewUtils.getQuantityString(R.plurals.selected_items, size, size));
-            notifyPropertyChanged(15);
+            notifyPropertyChanged(BR.selectedAll);
             // The toolbar value is only written when it actually changes. Each write restarts the
             // slide animation in the binding adapter.
             if (size > 0) {
@@ -141,7 +142,7 @@ public abstract class BaseLiveSelectionVM extends BaseLiveTabVM {
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.title);
     }
 
     @Bindable
@@ -151,7 +152,7 @@ public abstract class BaseLiveSelectionVM extends BaseLiveTabVM {
 
     public void setBottomToolVisible(Boolean bottomToolVisible) {
         this.bottomToolVisible = bottomToolVisible;
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.bottomToolVisible);
     }
 
     @BindingAdapter("bottomToolVisible")

@@ -19,6 +19,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import vn.telladex.blackpink_wallpaper.BR;
 import vn.telladex.blackpink_wallpaper.R;
 import vn.telladex.blackpink_wallpaper.adapters.LiveGridAdapter;
 import vn.telladex.blackpink_wallpaper.models.MLiveWallpaper;
@@ -54,7 +55,7 @@ public abstract class BaseLiveTabVM extends BaseVM {
 
     public void setProgressBarVisible(boolean progressBarVisible) {
         this.progressBarVisible = progressBarVisible;
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.progressBarVisible);
     }
 
     @Bindable
@@ -64,7 +65,7 @@ public abstract class BaseLiveTabVM extends BaseVM {
 
     public void setSwipeRefreshing(boolean swipeRefreshing) {
         this.swipeRefreshing = swipeRefreshing;
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.swipeRefreshing);
     }
 
     @Override
@@ -74,7 +75,7 @@ public abstract class BaseLiveTabVM extends BaseVM {
 
     @Override
     public int getVariableId() {
-        return 24;
+        return BR.vm;
     }
 
     @Bindable
@@ -84,7 +85,7 @@ public abstract class BaseLiveTabVM extends BaseVM {
 
     public void setShouldRefreshSpan(boolean shouldRefreshSpan) {
         this.shouldRefreshSpan = shouldRefreshSpan;
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.shouldRefreshSpan);
     }
 
     public LiveGridAdapter getGridAdapter() {

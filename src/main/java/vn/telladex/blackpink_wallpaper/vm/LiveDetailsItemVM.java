@@ -33,6 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
 
+import vn.telladex.blackpink_wallpaper.BR;
 import vn.telladex.blackpink_wallpaper.R;
 import vn.telladex.blackpink_wallpaper.models.MLiveWallpaper;
 import vn.telladex.blackpink_wallpaper.others.download.VideoDownloader;
@@ -67,7 +68,7 @@ public class LiveDetailsItemVM extends BaseVM implements Callback {
 
     public void setProgressBarVisible(boolean progressBarVisible) {
         this.progressBarVisible = progressBarVisible;
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.progressBarVisible);
     }
 
 
@@ -78,7 +79,7 @@ public class LiveDetailsItemVM extends BaseVM implements Callback {
 
     public void setSelectedImage(MLiveWallpaper selectedImage) {
         this.selectedImage = selectedImage;
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.selectedImage);
     }
 
 
@@ -90,7 +91,7 @@ public class LiveDetailsItemVM extends BaseVM implements Callback {
 
     @Override
     public int getVariableId() {
-        return 24;
+        return BR.vm;
     }
 
     @Override

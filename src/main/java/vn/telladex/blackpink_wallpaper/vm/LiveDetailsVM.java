@@ -55,6 +55,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import vn.telladex.blackpink_wallpaper.BR;
 import vn.telladex.blackpink_wallpaper.R;
 import vn.telladex.blackpink_wallpaper.adapters.LiveDetailsAdapter;
 import vn.telladex.blackpink_wallpaper.apis.ApiPostImageRating;
@@ -390,7 +391,7 @@ public class LiveDetailsVM extends BaseVM {
 
     public void setSelectedImage(MLiveWallpaper selectedImage) {
         this.selectedImage = selectedImage;
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.selectedImage);
     }
 
     @Bindable
@@ -400,7 +401,7 @@ public class LiveDetailsVM extends BaseVM {
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.title);
     }
 
     @Bindable
@@ -410,7 +411,7 @@ public class LiveDetailsVM extends BaseVM {
 
     public void setShareVisible(boolean shareVisible) {
         this.isShareVisible = shareVisible;
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.shareVisible);
     }
 
     @Bindable
@@ -420,7 +421,7 @@ public class LiveDetailsVM extends BaseVM {
 
     public void setFullScreen(boolean fullScreen) {
         isFullScreen = fullScreen;
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.fullScreen);
     }
 
     private void updateTitle() {
@@ -474,7 +475,7 @@ public class LiveDetailsVM extends BaseVM {
 
     @Override
     public int getVariableId() {
-        return 24;
+        return BR.vm;
     }
 
     @BindingAdapter("fullscreenTop")
