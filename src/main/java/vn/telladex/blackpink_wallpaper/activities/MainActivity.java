@@ -65,7 +65,7 @@ public class MainActivity extends BaseStackViewActivity {
      * Either answer resets the count to 0.
      */
     private boolean showMoreAppDialog() {
-        int i = SavedStore.getInt("PREFS_MORE_APPS", 0);
+        int i = SavedStore.getInt(Constant.PREFS_MORE_APPS, 0);
         if (i >= 4) {
             new YesNoQuestionDialog()
                     .setMessage(R.string.message_go_to_more_apps)
@@ -73,15 +73,15 @@ public class MainActivity extends BaseStackViewActivity {
                     .setNoText(R.string.no)
                     .setYesClickListener((dialog, which) -> {
                         Utils.getMoreApps("Sample Apps Dev");
-                        SavedStore.saveInt("PREFS_MORE_APPS", 0);
+                        SavedStore.saveInt(Constant.PREFS_MORE_APPS, 0);
                     })
                     .setNoClickListener((dialog, which) -> {
-                        SavedStore.saveInt("PREFS_MORE_APPS", 0);
+                        SavedStore.saveInt(Constant.PREFS_MORE_APPS, 0);
                     })
                     .show(this);
             return true;
         } else {
-            SavedStore.saveInt("PREFS_MORE_APPS", i + 1);
+            SavedStore.saveInt(Constant.PREFS_MORE_APPS, i + 1);
         }
         return false;
     }
@@ -93,7 +93,7 @@ public class MainActivity extends BaseStackViewActivity {
      * three more exits.
      */
     private boolean showAppRatingDialog() {
-        int i = SavedStore.getInt("PREFS_APP_RATING", 0);
+        int i = SavedStore.getInt(Constant.PREFS_APP_RATING, 0);
         if (i >= 3) {
             new YesNoQuestionDialog()
                     .setMessage(getString(R.string.message_take_moment_to_rate_app))
@@ -101,15 +101,15 @@ public class MainActivity extends BaseStackViewActivity {
                     .setNoText(ViewUtils.getString(R.string.later))
                     .setYesClickListener((dialog, which) -> {
                         Utils.getAppRating();
-                        SavedStore.saveInt("PREFS_APP_RATING", -1);
+                        SavedStore.saveInt(Constant.PREFS_APP_RATING, -1);
                     })
                     .setNoClickListener((dialog, which) -> {
-                        SavedStore.saveInt("PREFS_APP_RATING", 0);
+                        SavedStore.saveInt(Constant.PREFS_APP_RATING, 0);
                     })
                     .show(this);
             return true;
         } else if (i != -1) {
-            SavedStore.saveInt("PREFS_APP_RATING", i + 1);
+            SavedStore.saveInt(Constant.PREFS_APP_RATING, i + 1);
         }
         return false;
     }

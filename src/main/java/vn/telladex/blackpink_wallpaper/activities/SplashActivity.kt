@@ -18,6 +18,7 @@ import vn.telladex.blackpink_wallpaper.models.RImage
 import vn.telladex.blackpink_wallpaper.others.download.OnInitDataListener
 import vn.telladex.blackpink_wallpaper.others.download.SplashInitDataDownloader
 import vn.telladex.blackpink_wallpaper.others.download.VideoDownloader
+import vn.telladex.blackpink_wallpaper.utils.Constant
 
 class SplashActivity : BaseActivity() {
     companion object {
@@ -83,7 +84,7 @@ class SplashActivity : BaseActivity() {
 
         // This flag is only set in startMainActivity, so once a run completes, later launches skip
         // the download.
-        if (SavedStore.getBoolean("PREFS_DATA_INITIALIZED", false)) {
+        if (SavedStore.getBoolean(Constant.PREFS_DATA_INITIALIZED, false)) {
             disposables.add(CommonUtils.runOnMainDelayed(Action {
                 startMainActivity()
             }, 2000))
@@ -101,7 +102,7 @@ class SplashActivity : BaseActivity() {
         finish()
         startActivity(Intent(this, MainActivity::class.java))
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
-        SavedStore.saveBoolean("PREFS_DATA_INITIALIZED", true)
+        SavedStore.saveBoolean(Constant.PREFS_DATA_INITIALIZED, true)
     }
 
 
@@ -123,7 +124,7 @@ class SplashActivity : BaseActivity() {
         }
 
         // Results arrive on an io thread, not the main thread.
-        disposables.add(ApiService.apis().getNewestImages(3, 5).subscribeOn(Schedulers.io())
+        disposables.add(ApiService.apis().getNewestImages(Constant.ImageApiType.GET_NEWEST, Constant.APP_ID).subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .doOnError { e ->
                 e.printStackTrace()

@@ -13,6 +13,7 @@ import java.util.List;
 
 import vn.telladex.blackpink_wallpaper.apis.base.ApiService;
 import vn.telladex.blackpink_wallpaper.models.MLiveWallpaper;
+import vn.telladex.blackpink_wallpaper.utils.Constant;
 
 /**
  * Loads all wallpapers. It uses both the server and the local Realm store (BOTH).
@@ -37,7 +38,7 @@ public class ApiGetAllImages extends BaseApiCalling<Integer, MLiveWallpaper> {
 
     @Override
     public <T extends BaseResponse<MLiveWallpaper>> Observable<T> defineAPI(Integer integer) {
-        return (Observable<T>) (Observable) ApiService.apis().getAllImages(6, 5);
+        return (Observable<T>) (Observable) ApiService.apis().getAllImages(Constant.ImageApiType.GET_ALL, Constant.APP_ID);
     }
 
     @Override

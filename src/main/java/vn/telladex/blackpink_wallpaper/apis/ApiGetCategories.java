@@ -15,6 +15,7 @@ import java.util.List;
 
 import vn.telladex.blackpink_wallpaper.apis.base.ApiService;
 import vn.telladex.blackpink_wallpaper.models.MLiveCategory;
+import vn.telladex.blackpink_wallpaper.utils.Constant;
 import vn.telladex.blackpink_wallpaper.utils.Utils;
 
 /**
@@ -65,7 +66,7 @@ public class ApiGetCategories extends BaseApiCalling<Integer, MLiveCategory> {
 
     @Override
     public <T extends BaseResponse<MLiveCategory>> Observable<T> defineAPI(Integer integer) {
-        return (Observable<T>) (Observable) ApiService.apis().getCategories(2, 5);
+        return (Observable<T>) (Observable) ApiService.apis().getCategories(Constant.CategoryApiType.GET_CATEGORY, Constant.APP_ID);
     }
 
     @Override

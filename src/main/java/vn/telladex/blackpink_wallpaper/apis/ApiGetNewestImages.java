@@ -18,6 +18,7 @@ import vn.telladex.blackpink_wallpaper.MainApplication;
 import vn.telladex.blackpink_wallpaper.apis.base.ApiService;
 import vn.telladex.blackpink_wallpaper.models.MLiveWallpaper;
 import vn.telladex.blackpink_wallpaper.others.OfflineManager;
+import vn.telladex.blackpink_wallpaper.utils.Constant;
 import vn.telladex.blackpink_wallpaper.utils.Utils;
 
 /**
@@ -39,7 +40,7 @@ public class ApiGetNewestImages extends BaseApiCalling<Integer, MLiveWallpaper> 
 
     @Override
     public <T extends BaseResponse<MLiveWallpaper>> Observable<T> defineAPI(Integer integer) {
-        return (Observable<T>) (Observable) ApiService.apis().getNewestImages(3, 5);
+        return (Observable<T>) (Observable) ApiService.apis().getNewestImages(Constant.ImageApiType.GET_NEWEST, Constant.APP_ID);
     }
 
     @Override

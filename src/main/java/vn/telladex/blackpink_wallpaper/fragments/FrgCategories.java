@@ -11,6 +11,7 @@ import android.util.Pair;
 import android.view.View;
 import android.widget.EditText;
 
+import com.example.basemodule.EmptyMode;
 import com.example.basemodule.base.apis.ApiFrom;
 import com.example.basemodule.base.framents.BaseBindingFragment;
 import com.example.basemodule.utils.AnimationUtils;
@@ -180,11 +181,10 @@ public class FrgCategories extends BaseBindingFragment<FrgCategories.CategoryVM>
             setEmptyVisible(Utils.empty(items) && !isProgressBarVisible());
 
             if (Utils.empty(items)) {
-                // empty mode 2 when offline, 1 otherwise
                 if (!Utils.checkInternetConnection(MainApplication.application())) {
-                    setEmptyMode(2);
+                    setEmptyMode(EmptyMode.OFFLINE);
                 } else {
-                    setEmptyMode(1);
+                    setEmptyMode(EmptyMode.NO_DATA);
                 }
             }
         }

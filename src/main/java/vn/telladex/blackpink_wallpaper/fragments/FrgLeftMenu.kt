@@ -12,6 +12,7 @@ import vn.telladex.blackpink_wallpaper.MainApplication
 import vn.telladex.blackpink_wallpaper.R
 import vn.telladex.blackpink_wallpaper.models.MLiveDownload
 import vn.telladex.blackpink_wallpaper.models.MLiveFavorite
+import vn.telladex.blackpink_wallpaper.utils.Constant
 import vn.telladex.blackpink_wallpaper.utils.Utils
 import com.example.basemodule.utils.ViewUtils
 
@@ -180,7 +181,7 @@ class FrgLeftMenu : BaseBindingFragment<FrgLeftMenu.LeftMenuVM>() {
 
         fun onMoreAppClicked(view: View) {
             MainApplication.activity().closeLeftMenu()
-            Utils.getMoreApps("Example Studio")
+            Utils.getMoreApps(Constant.PUBLISHER_NAME)
         }
 
         fun onAboutClicked(view: View) {

@@ -8,6 +8,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import vn.telladex.blackpink_wallpaper.apis.base.ApiService
 import vn.telladex.blackpink_wallpaper.others.download.VideoDownloader
+import vn.telladex.blackpink_wallpaper.utils.Constant
 
 object LivePreparation {
     fun prepareGifImage(): Disposable? {
@@ -21,7 +22,7 @@ object LivePreparation {
                 it
             }
             .flatMap {
-                ApiService.apis().getNewestImages(3, 5)
+                ApiService.apis().getNewestImages(Constant.ImageApiType.GET_NEWEST, Constant.APP_ID)
                     .subscribeOn(Schedulers.io())
             }
             .filter {
@@ -57,7 +58,7 @@ object LivePreparation {
                 it
             }
             .flatMap {
-                ApiService.apis().getNewestImages(3, 5)
+                ApiService.apis().getNewestImages(Constant.ImageApiType.GET_NEWEST, Constant.APP_ID)
                     .subscribeOn(Schedulers.io())
             }
             .filter {

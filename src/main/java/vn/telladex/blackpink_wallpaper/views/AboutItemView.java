@@ -51,10 +51,9 @@ public class AboutItemView extends FrameLayout {
 
         if (attrs != null) {
             TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.AboutItemView);
-            // styleable indices: 0 = icon, 1 = first text, 2 = second text
-            Drawable icon = array.getDrawable(0);
-            String text1 = array.getString(1);
-            String text2 = array.getString(2);
+            Drawable icon = array.getDrawable(R.styleable.AboutItemView_icon);
+            String text1 = array.getString(R.styleable.AboutItemView_text1);
+            String text2 = array.getString(R.styleable.AboutItemView_text2);
 
             // Missing or empty attributes leave the values set by the inflated layout in place.
             if (icon != null) {

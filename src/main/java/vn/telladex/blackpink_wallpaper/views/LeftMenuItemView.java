@@ -49,9 +49,8 @@ public class LeftMenuItemView extends FrameLayout {
         // Views built in code pass null attrs and keep the layout's default icon and text.
         if (attrs != null) {
             TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.LeftMenuItemView);
-            // styleable indices: 0 = icon, 1 = text
-            String text = array.getString(1);
-            Drawable icon = array.getDrawable(0);
+            String text = array.getString(R.styleable.LeftMenuItemView_text);
+            Drawable icon = array.getDrawable(R.styleable.LeftMenuItemView_icon);
             if (!TextUtils.isEmpty(text)) {
                 tvText.setText(text);
             }

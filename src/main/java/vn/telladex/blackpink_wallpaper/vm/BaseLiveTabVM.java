@@ -5,6 +5,7 @@ import android.databinding.Bindable;
 import android.databinding.BindingAdapter;
 import android.support.v4.widget.SwipeRefreshLayout;
 
+import com.example.basemodule.EmptyMode;
 import com.example.basemodule.base.BaseApplication;
 import com.example.basemodule.base.vms.BaseVM;
 import com.example.basemodule.events.EventType;
@@ -105,12 +106,11 @@ public abstract class BaseLiveTabVM extends BaseVM {
         // progress bar before passing an empty list, or the empty state stays hidden.
         setEmptyVisible(CommonUtils.empty(data) && !isProgressBarVisible());
         if (CommonUtils.empty(data)) {
-            // Empty mode is 2 without a connection and 1 with one. It is left unchanged when data
-            // is present.
+            // The empty mode is left unchanged when data is present.
             if (!DeviceUtils.checkInternetConnection(BaseApplication.application)) {
-                setEmptyMode(2);
+                setEmptyMode(EmptyMode.OFFLINE);
             } else {
-                setEmptyMode(1);
+                setEmptyMode(EmptyMode.NO_DATA);
             }
         }
     }

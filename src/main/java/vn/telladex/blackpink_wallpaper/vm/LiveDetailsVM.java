@@ -354,7 +354,7 @@ public class LiveDetailsVM extends BaseVM {
         // This checks the full-resolution file (getOriginalFullName), not the gif. Its path is
         // stored under PREFS_WALLPAPER_PATH before the wallpaper is set.
         if (VideoDownloader.INSTANCE.isVideoDownloaded(selectedImage.getOriginalFullName())) {
-            SavedStore.saveString("PREFS_WALLPAPER_PATH", VideoDownloader.INSTANCE.getLocalVideo(selectedImage.getOriginalFullName()).getAbsolutePath());
+            SavedStore.saveString(Constant.PREFS_WALLPAPER_PATH, VideoDownloader.INSTANCE.getLocalVideo(selectedImage.getOriginalFullName()).getAbsolutePath());
             LiveWallpaperService.Companion.setToWallPaper(BaseApplication.activity);
         } else {
             CommonUtils.showSnackbar(BaseApplication.activity, "High resolution is loading. Please wait until completed.");

@@ -16,7 +16,7 @@ import io.reactivex.disposables.CompositeDisposable;
  * empty-state fields.
  */
 public abstract class BaseVM extends BaseObservable implements IViewModel {
-    private int emptyMode = 1;
+    private int emptyMode = EmptyMode.NO_DATA;
     private boolean emptyVisible;
     protected CompositeDisposable compositeDisposable = new CompositeDisposable();
     protected String TAG = "Lifecycle: " + getClass().getSimpleName();
