@@ -1,7 +1,9 @@
 package vn.telladex.blackpink_wallpaper.fragments
 
 import android.annotation.SuppressLint
+import android.databinding.BindingAdapter
 import android.support.v7.app.AlertDialog
+import android.support.v7.widget.Toolbar
 import android.util.Pair
 import android.view.View
 
@@ -21,6 +23,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import vn.telladex.blackpink_wallpaper.BR
+import vn.telladex.blackpink_wallpaper.MainApplication
 import vn.telladex.blackpink_wallpaper.R
 import vn.telladex.blackpink_wallpaper.adapters.ImageDownloadedAdapter
 import vn.telladex.blackpink_wallpaper.apis.ApiGetImagesByIdList
@@ -212,5 +215,19 @@ class FrgDownloaded : BaseBindingFragment<FrgDownloaded.DownloadedVM>() {
          */
         val adapter: ImageDownloadedAdapter
             get() = gridAdapter as ImageDownloadedAdapter
+    }
+}
+
+/**
+ * The navigation icon first exits selection mode. It opens the left menu only when nothing is
+ * being selected.
+ */
+@BindingAdapter("vm")
+fun Toolbar.setVM(vm: FrgDownloaded.DownloadedVM) {
+    setNavigationOnClickListener {
+        if (vm.isSelecting)
+            vm.isSelecting = false
+        else
+            MainApplication.activity().openLeftMenu()
     }
 }

@@ -1,7 +1,10 @@
 package vn.telladex.blackpink_wallpaper.fragments
 
 import android.databinding.Bindable
+import android.databinding.BindingAdapter
+import android.net.Uri
 import android.view.View
+import android.widget.VideoView
 
 import com.example.basemodule.base.activities.BaseStackViewActivity
 import com.example.basemodule.base.framents.BaseBindingFragment
@@ -217,4 +220,15 @@ class FrgLeftMenu : BaseBindingFragment<FrgLeftMenu.LeftMenuVM>() {
             return BR.vm
         }
     }
+}
+
+@BindingAdapter("vm")
+fun VideoView.setVM(leftMenuVM: FrgLeftMenu.LeftMenuVM) {
+    // Loops the bundled raw video resource
+    val video = "android.resource://${context.packageName}/${R.raw.left_menu_video}"
+    setVideoURI(Uri.parse(video))
+    // Playback starts once the video is prepared. Restarting on completion keeps it running with
+    // no end.
+    setOnPreparedListener { start() }
+    setOnCompletionListener { start() }
 }
