@@ -30,7 +30,7 @@ public abstract class BaseApiCalling<I, T extends RealmObject> {
 
     public abstract <R extends BaseResponse<T>> Observable<R> defineAPI(I input);
 
-    public abstract ApiTragedy defineTragedy();
+    public abstract ApiStrategy defineStrategy();
 
     public abstract List<T> sort(List<T> datas);
 
@@ -40,7 +40,7 @@ public abstract class BaseApiCalling<I, T extends RealmObject> {
 
     public void execute(I input) {
         Observable<Pair<ApiFrom, List<T>>> local = Observable.empty();
-        if (defineTragedy() == ApiTragedy.BOTH) {
+        if (defineStrategy() == ApiStrategy.BOTH) {
             local = RealmUtils.findAllAsync(defineClass(), defineCondition(input))
                     .map(list -> new Pair<>(ApiFrom.LOCAL_CACHE, list))
                     .onErrorResumeNext(Observable.<Pair<ApiFrom, List<T>>>empty());
@@ -49,7 +49,7 @@ public abstract class BaseApiCalling<I, T extends RealmObject> {
                 .filter(response -> response.isSuccess() && response.getData() != null)
                 .map(response -> {
                     List<T> data = response.getData();
-                    if (defineTragedy() == ApiTragedy.BOTH) {
+                    if (defineStrategy() == ApiStrategy.BOTH) {
                         RealmUtils.save(data);
                     }
                     return new Pair<>(ApiFrom.SERVER, sort(data));
