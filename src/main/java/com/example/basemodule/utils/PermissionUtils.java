@@ -66,8 +66,8 @@ public class PermissionUtils
             if (!denied.isEmpty())
             {
                 String[] array = new String[denied.size()];
-                for (int b = 0; b < denied.size(); b++)
-                    array[b] = denied.get(b);
+                for (int i = 0; i < denied.size(); i++)
+                    array[i] = denied.get(i);
                 ActivityCompat.requestPermissions(activity, array, requestCode);
             }
         }

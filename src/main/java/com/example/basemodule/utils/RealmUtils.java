@@ -183,8 +183,8 @@ public class RealmUtils
             // A managed object is needed to call deleteFromRealm. copyToRealmOrUpdate returns the
             // stored row with the entity's primary key, inserting it first if absent, so the net
             // effect is that no such row remains.
-            T support = realm.copyToRealmOrUpdate(entity);
-            support.deleteFromRealm();
+            T managed = realm.copyToRealmOrUpdate(entity);
+            managed.deleteFromRealm();
             realm.commitTransaction();
         }
         catch (Exception e)

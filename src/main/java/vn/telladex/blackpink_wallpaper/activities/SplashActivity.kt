@@ -58,11 +58,9 @@ class SplashActivity : BaseActivity() {
         runOnUiThread {
             progressDialog?.dismiss()
             // Skip when the failure dialog is already on screen
-            if (messageFailedDialog != null) {
-                messageFailedDialog?.let {
-                    if (it.isShowing) {
-                        return@runOnUiThread
-                    }
+            messageFailedDialog?.let {
+                if (it.isShowing) {
+                    return@runOnUiThread
                 }
             }
 

@@ -69,7 +69,7 @@ open class LiveGridAdapter(items: List<MLiveWallpaper>) : BaseAdapter<MLiveWallp
     }
 
     fun setAllSelectedImages(selected: Boolean) {
-        for (mImageData in items) mImageData.isSelected = selected
+        for (image in items) image.isSelected = selected
 
         notifyDataSetChanged()
     }

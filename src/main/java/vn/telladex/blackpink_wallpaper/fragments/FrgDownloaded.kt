@@ -103,7 +103,7 @@ class FrgDownloaded : BaseBindingFragment<FrgDownloaded.DownloadedVM>() {
                     .subscribe {
                         // An empty merge result is ignored, so the list already shown from the
                         // database stays.
-                        if (Utils.notEmpty(it.second)) setAdapterData1(it.second)
+                        if (Utils.notEmpty(it.second)) setAdapterItems(it.second)
                     }
             )
         }
@@ -115,7 +115,7 @@ class FrgDownloaded : BaseBindingFragment<FrgDownloaded.DownloadedVM>() {
             loadData()
         }
 
-        internal fun setAdapterData1(items: List<MLiveWallpaper>) {
+        internal fun setAdapterItems(items: List<MLiveWallpaper>) {
             adapter.setItems(items)
             isEmptyVisible = Utils.empty(items)
         }
@@ -174,14 +174,14 @@ class FrgDownloaded : BaseBindingFragment<FrgDownloaded.DownloadedVM>() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { isProgressBarVisible = false }
                 .subscribe(object : SingleDisposableObserver<List<MLiveWallpaper>>() {
-                    override fun handleData(o: List<MLiveWallpaper>) {
-                        setAdapterData1(o)
+                    override fun handleData(wallpapers: List<MLiveWallpaper>) {
+                        setAdapterItems(wallpapers)
                         // For example, three records give "Downloads (3)".
                         title = String.format("%s (%s)", ViewUtils.getString(R.string.downloads),
                                 adapter.itemCount)
                         // Asks the server for fresh copies of the non-local items, which initData
                         // merges in.
-                        callApiGetImagesByIdArr(o)
+                        callApiGetImagesByIdArr(wallpapers)
                     }
                 })
         }

@@ -174,7 +174,7 @@ class FrgLeftMenu : BaseBindingFragment<FrgLeftMenu.LeftMenuVM>() {
          */
         fun onRateUsClicked(view: View) {
             MainApplication.activity().closeLeftMenu()
-            Utils.appRating
+            Utils.getAppRating()
         }
 
         fun onFeedbackClicked(view: View) {

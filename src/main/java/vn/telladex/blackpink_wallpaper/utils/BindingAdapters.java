@@ -91,13 +91,13 @@ public class BindingAdapters {
     }
 
     @BindingAdapter("refreshing")
-    public static void setSwipeRefreshing(SwipeRefreshLayout layout, boolean is) {
-        layout.setRefreshing(is);
+    public static void setSwipeRefreshing(SwipeRefreshLayout layout, boolean refreshing) {
+        layout.setRefreshing(refreshing);
     }
 
     @BindingAdapter("activated")
-    public static void setActivated(View view, boolean is) {
-        view.setActivated(is);
+    public static void setActivated(View view, boolean activated) {
+        view.setActivated(activated);
     }
 
     @BindingAdapter("ratingBarChangeListener")
@@ -111,16 +111,14 @@ public class BindingAdapters {
     }
 
     @BindingAdapter("requestFocus")
-    public static void requestFocus(EditText editText, boolean focus) {
-        // Focus and keyboard are applied 300 ms later on a posted Runnable; eT is a final copy
-        // because the anonymous class captures it.
+    public static void requestFocus(final EditText editText, boolean focus) {
+        // Focus and keyboard are applied 300 ms later on a posted Runnable.
         if (focus) {
-            final EditText eT = editText;
             ViewUtils.postDelay(new Runnable() {
                 @Override
                 public void run() {
-                    eT.requestFocus();
-                    ViewUtils.showKeyboard(eT);
+                    editText.requestFocus();
+                    ViewUtils.showKeyboard(editText);
                 }
             }, 300L);
         } else {

@@ -16,8 +16,7 @@ object Utils {
      * Opens this app's page in the store.
      */
     @JvmStatic
-    val appRating: Unit
-        get() = openStore("market://details?id=${BaseApplication.application.packageName}",
+    fun getAppRating() = openStore("market://details?id=${BaseApplication.application.packageName}",
             "https://play.google.com/store/apps/details?id=${BaseApplication.application.packageName}")
 
     /**

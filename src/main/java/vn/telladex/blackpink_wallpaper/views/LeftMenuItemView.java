@@ -89,8 +89,8 @@ public class LeftMenuItemView extends FrameLayout {
      * binding picks this one for LeftMenuItemView as the more specific type.
      */
     @BindingAdapter("activated")
-    public static void setActivated(LeftMenuItemView view, boolean activat) {
-        view.setActivated(activat);
+    public static void setActivated(LeftMenuItemView view, boolean activated) {
+        view.setActivated(activated);
     }
 
     @BindingAdapter("number")

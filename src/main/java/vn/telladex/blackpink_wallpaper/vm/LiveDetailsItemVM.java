@@ -185,8 +185,6 @@ public class LiveDetailsItemVM extends BaseVM implements Callback {
         final String thumbName = selectedImage.getThumbName();
 
         final String fullName = selectedImage.getFullName();
-        selectedImage.getGifName();
-        selectedImage.getOriginalThumbName();
         final String originalFullName = selectedImage.getOriginalFullName();
         String originalGifName = selectedImage.getOriginalGifName();
 

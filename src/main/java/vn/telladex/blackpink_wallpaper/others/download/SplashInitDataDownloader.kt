@@ -89,20 +89,20 @@ class SplashInitDataDownloader(val listener: OnInitDataListener) {
         // Events for URLs outside this list are ignored, since other downloads post on the same
         // bus.
         val wallpaper = originalWallpapers.find { it.gifName == videoUrl } ?: return
-        val function = {
+        val onWallpaperDone = {
             listener.onInitDataDone(wallpaper)
             startOne()
             Logger.logD("SplashInitDataDownloader", "onDownloadSuccess: videoUrl= $videoUrl, wallpaper= $wallpaper")
         }
         when (downloadEvent.downloadStatus) {
             DownloadStatus.DOWNLOAD_SUCCESS -> {
-                function()
+                onWallpaperDone()
             }
             // A failure while online skips that wallpaper and moves on. Offline, the whole init is
             // reported failed.
             DownloadStatus.DOWNLOAD_FAILED -> {
                 if (DeviceUtils.checkInternetConnection(MainApplication.application)) {
-                    function()
+                    onWallpaperDone()
                 } else {
                     listener.onInitDataFailed()
                 }

@@ -90,7 +90,7 @@ object VideoDownloader {
         val startEvent = DownloadEvent(DownloadStatus.DOWNLOAD_START, videoUrl)
         EventBus.getDefault().post(startEvent)
         // Video files get IMMEDIATE priority, all other files MEDIUM.
-        val start = PRDownloader.download(videoUrl, file.parent, file.name)
+        val downloadId = PRDownloader.download(videoUrl, file.parent, file.name)
             .setPriority(if (FileUtils.isVideoFile(videoUrl)) Priority.IMMEDIATE else Priority.MEDIUM)
             .build()
             .setOnProgressListener { }
@@ -131,7 +131,7 @@ object VideoDownloader {
                     EventBus.getDefault().post(DownloadEvent(DownloadStatus.DOWNLOAD_FAILED, videoUrl))
                 }
             })
-        downloadMap[videoUrl] = start
+        downloadMap[videoUrl] = downloadId
     }
 
     private fun extractFileName(videoUrl: String): String {
